@@ -25,10 +25,10 @@ public class ClassMapCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // queue() sends the reply asynchronously, so a send failure does not reach this method.
         // The method returns PASS regardless of the lookup outcome.
-        dMessage.apply(event.reply(manager.classmap(String.join(" ", args.getArgs()))
+        settings.apply(event.reply(manager.classmap(String.join(" ", args.getArgs()))
         )).queue();
         return CommandResult.PASS;
     }

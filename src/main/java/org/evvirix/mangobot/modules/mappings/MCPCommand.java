@@ -26,10 +26,10 @@ public class MCPCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // Arguments are joined with single spaces, so no arguments give an empty query string. The
         // reply is queued asynchronously and PASS is returned before it is sent.
-        dMessage.apply(event.reply(manager.mcp(String.join(" ", args.getArgs())))).queue();
+        settings.apply(event.reply(manager.mcp(String.join(" ", args.getArgs())))).queue();
         return CommandResult.PASS;
     }
 

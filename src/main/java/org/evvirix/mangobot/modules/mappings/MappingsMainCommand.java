@@ -25,10 +25,10 @@ public class MappingsMainCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // Unlike the other mapping commands, the full Message is passed rather than joined
         // argument text. The reply is queued, so the method returns PASS before sending completes.
-        dMessage.apply(event.reply(manager.mappings_main(event))).queue();
+        settings.apply(event.reply(manager.mappings_main(event))).queue();
         return CommandResult.PASS;
     }
 

@@ -26,10 +26,10 @@ public class VarMapCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // Arguments are rejoined with single spaces, so runs of spaces in the original input are
         // not kept. The queued reply is not awaited.
-        dMessage.apply(event.reply(manager.varmap(String.join(" ", args.getArgs()))
+        settings.apply(event.reply(manager.varmap(String.join(" ", args.getArgs()))
         )).queue();
         return CommandResult.PASS;
     }

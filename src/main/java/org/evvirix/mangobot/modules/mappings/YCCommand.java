@@ -26,10 +26,10 @@ public class YCCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // With no arguments the query is an empty string. The reply is sent asynchronously and
         // PASS is returned whatever the lookup yields.
-        dMessage.apply(event.reply(manager.yc(String.join(" ", args.getArgs()))
+        settings.apply(event.reply(manager.yc(String.join(" ", args.getArgs()))
         )).queue();
         return CommandResult.PASS;
     }

@@ -26,10 +26,10 @@ public class YFCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // With no arguments the query is an empty string. The reply is queued, not awaited, so
         // send errors never change the returned PASS.
-        dMessage.apply(event.reply(manager.yf(String.join(" ", args.getArgs()))
+        settings.apply(event.reply(manager.yf(String.join(" ", args.getArgs()))
         )).queue();
         return CommandResult.PASS;
     }

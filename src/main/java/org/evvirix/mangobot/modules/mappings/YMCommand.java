@@ -26,10 +26,10 @@ public class YMCommand implements IBasicCommand {
     @Override
     @NotNull
     public CommandResult execute(Message event, Arguments args) {
-        MessageSettings dMessage = core.getMessageSettings();
+        MessageSettings settings = core.getMessageSettings();
         // With no arguments the query is an empty string. The queued reply completes after this
         // method has already returned PASS.
-        dMessage.apply(event.reply(manager.ym(String.join(" ", args.getArgs()))
+        settings.apply(event.reply(manager.ym(String.join(" ", args.getArgs()))
         )).queue();
         return CommandResult.PASS;
     }
